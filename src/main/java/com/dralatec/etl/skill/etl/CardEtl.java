@@ -8,6 +8,7 @@ import com.dralatec.common.skill.service.CtypeService;
 import com.dralatec.common.skill.service.UserStatisticsService;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -91,10 +92,11 @@ public class CardEtl {
         try {
             List<Ctype> ctypes = this.ctypeService.getObjectsByIds(tids);
             for (Ctype ctype : ctypes) {
-                // Each Ctype object returned is changed once, moving one count from assigned to
-                // expired.
-                ctype.setAssignCount(ctype.getAssignCount() - 1);
-                ctype.setExpiredCount(ctype.getExpiredCount() + 1);
+                // Each Ctype object returned moves one count from assigned to expired for each of
+                // its cards in this pass.
+                int count = Collections.frequency(tids, ctype.getId());
+                ctype.setAssignCount(ctype.getAssignCount() - count);
+                ctype.setExpiredCount(ctype.getExpiredCount() + count);
             }
             Boolean update = this.ctypeService.updateList(ctypes);
             if (update) {
@@ -119,9 +121,11 @@ public class CardEtl {
             // Statistics rows are looked up by the card owner's id.
             List<UserStatistics> userStatistics = this.userStatisticsService.getObjectsByIds(uids);
             for (UserStatistics userStatistic : userStatistics) {
-                // Each row returned moves one count from unused to expired.
-                userStatistic.setCardExpired(userStatistic.getCardExpired() + 1);
-                userStatistic.setCardUnused(userStatistic.getCardUnused() - 1);
+                // Each row returned moves one count from unused to expired for each of the owner's
+                // cards in this pass.
+                int count = Collections.frequency(uids, userStatistic.getId());
+                userStatistic.setCardExpired(userStatistic.getCardExpired() + count);
+                userStatistic.setCardUnused(userStatistic.getCardUnused() - count);
             }
             Boolean update = this.userStatisticsService.updateList(userStatistics);
             if (update) {
