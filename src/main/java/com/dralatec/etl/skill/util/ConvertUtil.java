@@ -5,8 +5,8 @@ import org.apache.commons.lang3.StringUtils;
 public class ConvertUtil {
 
     /**
-     * One buffer is shared by both methods and all callers. It is cleared after each call, so
-     * results don't accumulate.
+     * One buffer is shared by both methods and all callers, one call at a time (both methods are
+     * synchronized on the class). It is cleared after each call, so results don't accumulate.
      */
     private static StringBuffer sbuf = new StringBuffer();
 
@@ -14,7 +14,7 @@ public class ConvertUtil {
      * Each argument is followed by a space, and a blank argument becomes a space. For example,
      * "a", "", "b" gives "a   b ".
      */
-    public static String convertLog(String... args) {
+    public static synchronized String convertLog(String... args) {
         for (String str : args) {
             if (StringUtils.isNotBlank(str)) {
                 sbuf.append(str);
@@ -28,7 +28,7 @@ public class ConvertUtil {
         return logStr;
     }
     
-    public static String convertShell (String... args) {
+    public static synchronized String convertShell (String... args) {
     	for (String str : args) {
     		if (StringUtils.isNotBlank(str)) {
     			sbuf.append(str);
