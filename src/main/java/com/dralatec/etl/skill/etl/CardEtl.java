@@ -83,8 +83,7 @@ public class CardEtl {
     private void setCardTypeStatistics(List<Card> cards) {
         List<Long> tids = new ArrayList<Long>();
         for (Card card : cards) {
-            Long tid = card.getTid();
-            tids.add(tid);
+            tids.add(card.getTid());
         }
         if (tids.size() == 0) {
             return;
@@ -98,8 +97,7 @@ public class CardEtl {
                 ctype.setAssignCount(ctype.getAssignCount() - count);
                 ctype.setExpiredCount(ctype.getExpiredCount() + count);
             }
-            Boolean update = this.ctypeService.updateList(ctypes);
-            if (update) {
+            if (this.ctypeService.updateList(ctypes)) {
                 log.info("update card type statistics success");
             }
         } catch (Throwable t) {
@@ -111,8 +109,7 @@ public class CardEtl {
     private void setUserStatistics(List<Card> cards) {
         List<Long> uids = new ArrayList<Long>();
         for (Card card : cards) {
-            Long oid = card.getOwnerId();
-            uids.add(oid);
+            uids.add(card.getOwnerId());
         }
         if (uids.size() == 0) {
             return;
@@ -127,8 +124,7 @@ public class CardEtl {
                 userStatistic.setCardExpired(userStatistic.getCardExpired() + count);
                 userStatistic.setCardUnused(userStatistic.getCardUnused() - count);
             }
-            Boolean update = this.userStatisticsService.updateList(userStatistics);
-            if (update) {
+            if (this.userStatisticsService.updateList(userStatistics)) {
                 log.info("update user card statistics success");
             }
         } catch (Throwable t) {
