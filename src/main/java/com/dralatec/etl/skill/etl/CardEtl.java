@@ -30,7 +30,6 @@ public class CardEtl {
     private CtypeService ctypeService;
     private UserStatisticsService userStatisticsService;
 
-    @SuppressWarnings("unchecked")
     public void process() throws InterruptedException {
 
         // Runs forever, handling at most TASK_LEN (200) cards per pass. Any error is caught so the
